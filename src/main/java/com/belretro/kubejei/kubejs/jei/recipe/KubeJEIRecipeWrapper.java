@@ -1,0 +1,27 @@
+package com.belretro.kubejei.kubejs.jei.recipe;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Collects recipes from scripts. The list must accept add, so an immutable list would throw here.
+ */
+public record KubeJEIRecipeWrapper(List<KubeJEIRecipe> recipes) {
+
+    public KubeJEIRecipeWrapper add(Consumer<KubeJEIRecipeLayout> layout) {
+        KubeJEIRecipe recipe = new KubeJEIRecipe(layout);
+        this.recipes.add(recipe);
+        return this;
+    }
+
+    public KubeJEIRecipeWrapper add(ResourceLocation id, Consumer<KubeJEIRecipeLayout> layout) {
+        KubeJEIRecipe recipe = new KubeJEIRecipe(layout);
+        ResourceLocation recipeId = id.toString().contains(":") ? id : ResourceLocation.fromNamespaceAndPath("kubejei", id.toString());
+        // Replaces the random id given at construction.
+        recipe.setId(recipeId);
+        this.recipes.add(recipe);
+        return this;
+    }
+}
