@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's LocalPlayer: the player in a world, with its connection to the server.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientPacketListener;
+
+public class LocalPlayer {
+    public final ClientPacketListener connection;
+
+    public LocalPlayer(ClientPacketListener connection) {
+        this.connection = connection;
+    }
+}
