@@ -69,8 +69,8 @@ public class KubeJEICategory implements IRecipeCategory<KubeJEIRecipe> {
 
     @Override
     public @Nullable IDrawable getIcon() {
-        // Null only when neither an item stack nor a drawable supplier was given.
-        if (this.builder.getIcon() == null && this.builder.getIconSupplier() == null) {
+        // Null only when neither a non-empty item stack nor a drawable supplier was given.
+        if ((this.builder.getIcon() == null || this.builder.getIcon().isEmpty()) && this.builder.getIconSupplier() == null) {
             return null;
         }
         // The builder defaults the item icon to an empty stack, so a supplied drawable takes over in that case
