@@ -24,7 +24,7 @@ public class CommandDispatcher<S> {
             }
             next = node.children;
         }
-        if (node == null || node.command == null) {
+        if (node.command == null) {
             throw new IllegalArgumentException("Incomplete command: " + input);
         }
         return node.command.run(new CommandContext<>(source));
