@@ -44,8 +44,9 @@ class KubeJEITest {
     void pluginRegistersTheEventGroupAndTextureBindings() {
         EventGroupRegistry groups = new EventGroupRegistry();
         BindingRegistry bindings = new BindingRegistry();
-        new KubeJEIPlugin().registerEvents(groups);
-        new KubeJEIPlugin().registerBindings(bindings);
+        KubeJEIPlugin plugin = new KubeJEIPlugin();
+        plugin.registerEvents(groups);
+        plugin.registerBindings(bindings);
         assertEquals(Map.of("subtypes", KubeJEIEvents.SUBTYPES, "categories", KubeJEIEvents.CATEGORIES, "recipes", KubeJEIEvents.RECIPES),
                 groups.groups.get("KubeJEIEvents").getHandlers());
         assertEquals(Map.of("IconTextures", IconTextures.class, "GuiTextures", GuiTextures.class), bindings.bindings);
