@@ -15,8 +15,10 @@ import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.core.component.DataComponentPatch;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.material.Fluid;
+import net.neoforged.neoforge.fluids.FluidStack;
 
 public class RecipeLayout implements IRecipeLayoutBuilder, IRecipeSlotsView, IFocusGroup {
     public final List<Slot> slots = new ArrayList<>();
@@ -73,8 +75,8 @@ public class RecipeLayout implements IRecipeLayoutBuilder, IRecipeSlotsView, IFo
         }
 
         @Override
-        public Slot addFluidStack(Fluid fluid) {
-            ingredients.add(fluid);
+        public Slot addFluidStack(Fluid fluid, long amount, DataComponentPatch components) {
+            ingredients.add(new FluidStack(fluid, (int) amount, components));
             return this;
         }
 

@@ -11,6 +11,7 @@ import com.belretro.kubejei.kubejs.jei.category.KubeJEICategory;
 import com.belretro.kubejei.kubejs.jei.recipe.KubeJEIRecipe;
 
 import java.util.List;
+import java.util.Map;
 
 import mezz.jei.api.constants.VanillaTypes;
 import mezz.jei.api.recipe.RecipeType;
@@ -18,6 +19,7 @@ import mezz.jei.host.JeiHost;
 import mezz.jei.host.RecipeLayout;
 
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.core.component.DataComponentPatch;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
@@ -146,7 +148,7 @@ class KubeJEIBridgePluginTest {
                     .setTooltip(List.of(Component.literal("hot"))).setTooltip(List.of(Component.literal("hot")));
             layout.addOutput(3, 4).addIngredient(Ingredient.of(item("a"), item("b"))).setOutputSlotBackground();
             layout.addCatalyst(5, 6).addIngredient(Ingredient.of());
-            layout.addRenderOnly(7, 8).addFluidStack(new FluidStack(new Fluid("water"), 100))
+            layout.addRenderOnly(7, 8).addFluidStack(new FluidStack(new Fluid("water"), 100, new DataComponentPatch(Map.of("hot", true))))
                     .setBackground(TEXTURE, 10, 20, 18, 18).setOverlay(TEXTURE, 30, 40, 16, 16);
         })));
         register(jei);
@@ -155,7 +157,7 @@ class KubeJEIBridgePluginTest {
         assertEquals(List.of("INPUT at 1,2 [1 ore] name=ore background=standard overlay=null tooltip=[hot, hot]",
                 "OUTPUT at 3,4 [1 a, 1 b] name=null background=output overlay=null tooltip=[]",
                 "CATALYST at 5,6 [] name=null background=null overlay=null tooltip=[]",
-                "RENDER_ONLY at 7,8 [water] name=null background=blit test:gui.png at 7,8 size 18x18 from 10.0,20.0 region 18x18 of 256x256"
+                "RENDER_ONLY at 7,8 [100 water {hot=true}] name=null background=blit test:gui.png at 7,8 size 18x18 from 10.0,20.0 region 18x18 of 256x256"
                         + " overlay=blit test:gui.png at 7,8 size 16x16 from 30.0,40.0 region 16x16 of 256x256 tooltip=[]"),
                 layout.slots.stream().map(Object::toString).toList());
     }

@@ -32,7 +32,7 @@ public record KubeJEIRecipeSlot(IRecipeSlotBuilder builder, IGuiHelper guiHelper
     }
 
     public KubeJEIRecipeSlot addFluidStack(FluidStack fluidStack) {
-        this.builder.addFluidStack(fluidStack.getFluid());
+        this.builder.addFluidStack(fluidStack.getFluid(), fluidStack.getAmount(), fluidStack.getComponentsPatch());
         return this;
     }
 

@@ -7,6 +7,7 @@ import mezz.jei.api.gui.drawable.IDrawable;
 import mezz.jei.api.gui.ingredient.IRecipeSlotRichTooltipCallback;
 import mezz.jei.api.ingredients.IIngredientType;
 
+import net.minecraft.core.component.DataComponentPatch;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.material.Fluid;
 
@@ -15,7 +16,7 @@ public interface IRecipeSlotBuilder {
 
     <I> IRecipeSlotBuilder addIngredients(IIngredientType<I> type, List<I> ingredients);
 
-    IRecipeSlotBuilder addFluidStack(Fluid fluid);
+    IRecipeSlotBuilder addFluidStack(Fluid fluid, long amount, DataComponentPatch components);
 
     IRecipeSlotBuilder addRichTooltipCallback(IRecipeSlotRichTooltipCallback callback);
 
