@@ -8,6 +8,7 @@ import dev.latvian.mods.kubejs.client.KubeJSClient;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterClientCommandsEvent;
@@ -36,7 +37,10 @@ public class KubeJEIReloadCommand {
                         mc.player.connection.sendCommand("reload");
                     }
                 })
-                .exceptionally(e -> null);
+                .exceptionally(e -> {
+                    sourceStack.sendFailure(Component.literal("KubeJEI reload failed: " + e.getMessage()));
+                    return null;
+                });
 
         return Command.SINGLE_SUCCESS;
     }
