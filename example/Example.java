@@ -84,7 +84,7 @@ public class Example {
             event.create(id("washing")).setIcon(() -> (graphics, x, y) -> Enum.valueOf(icons, "FLAME").render(graphics, x, y));
         });
         events.get("recipes").listen((KubeJEIAddRecipeEvent event) -> {
-            event.modify(crusher, recipes -> recipes.add(id("iron_dust"), layout -> {
+            event.modify(crusher, recipes -> recipes.add("example:iron_dust", layout -> {
                 layout.addInput(4, 4).addItemStack(item("minecraft:iron_ore")).setSlotName("ore")
                         .setTooltip(List.of(Component.literal("Crushed whole"))).setStandardSlotBackground();
                 layout.addOutput(80, 4).addIngredient(Ingredient.of(item("example:iron_dust"), item("example:gold_dust")))

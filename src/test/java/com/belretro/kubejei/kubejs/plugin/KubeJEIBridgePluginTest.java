@@ -128,7 +128,7 @@ class KubeJEIBridgePluginTest {
             event.create(WASHER);
         });
         KubeJEIEvents.RECIPES.listen((KubeJEIAddRecipeEvent event) -> {
-            event.modify(CRUSHER, recipes -> recipes.add(id("named"), layout -> { }));
+            event.modify(CRUSHER, recipes -> recipes.add("test:named", layout -> { }));
             event.modify(CRUSHER, recipes -> recipes.add(layout -> { }));
             event.modify(id("missing"), recipes -> recipes.add(layout -> { }));
         });

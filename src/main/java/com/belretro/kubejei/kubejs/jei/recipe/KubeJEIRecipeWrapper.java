@@ -16,9 +16,9 @@ public record KubeJEIRecipeWrapper(List<KubeJEIRecipe> recipes) {
         return this;
     }
 
-    public KubeJEIRecipeWrapper add(ResourceLocation id, Consumer<KubeJEIRecipeLayout> layout) {
+    public KubeJEIRecipeWrapper add(String id, Consumer<KubeJEIRecipeLayout> layout) {
         KubeJEIRecipe recipe = new KubeJEIRecipe(layout);
-        ResourceLocation recipeId = id.toString().contains(":") ? id : ResourceLocation.fromNamespaceAndPath("kubejei", id.toString());
+        ResourceLocation recipeId = id.contains(":") ? ResourceLocation.parse(id) : ResourceLocation.fromNamespaceAndPath("kubejei", id);
         // Replaces the random id given at construction.
         recipe.setId(recipeId);
         this.recipes.add(recipe);
