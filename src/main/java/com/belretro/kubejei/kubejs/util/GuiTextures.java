@@ -93,6 +93,6 @@ public enum GuiTextures implements KubeJEIScreenElement{
      * For example, "slot" gives jei:textures/jei/atlas/gui/slot.png.
      */
     public ResourceLocation location(String path) {
-        return ResourceLocation.fromNamespaceAndPath("jei", "textures/jei/atlas/gui/" + path + ".png");
+        return ResourceLocation.fromNamespaceAndPath("jei", GUI_PATH + path + ".png");
     }
 }

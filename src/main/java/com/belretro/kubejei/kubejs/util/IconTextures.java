@@ -79,6 +79,6 @@ public enum IconTextures implements KubeJEIScreenElement {
      * jei:textures/jei/atlas/gui/icons/info.png.
      */
     public ResourceLocation location(String path) {
-        return ResourceLocation.fromNamespaceAndPath("jei", "textures/jei/atlas/gui/icons/" + path + ".png");
+        return ResourceLocation.fromNamespaceAndPath("jei", ICON_PATH + path + ".png");
     }
 }
