@@ -1,5 +1,6 @@
 package com.belretro.kubejei.kubejs.plugin;
 
+import com.belretro.kubejei.KubeJEI;
 import com.belretro.kubejei.kubejs.KubeJEIEvents;
 import com.belretro.kubejei.kubejs.event.KubeJEIAddCategoryEvent;
 import com.belretro.kubejei.kubejs.event.KubeJEIAddRecipeEvent;
@@ -34,7 +35,7 @@ public class KubeJEIBridgePlugin implements IModPlugin {
 
     @Override
     public @NotNull ResourceLocation getPluginUid() {
-        return ResourceLocation.fromNamespaceAndPath("kubejei", "bridge");
+        return ResourceLocation.fromNamespaceAndPath(KubeJEI.MOD_ID, "bridge");
     }
 
     @Override

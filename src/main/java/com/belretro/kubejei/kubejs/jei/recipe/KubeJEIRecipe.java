@@ -1,5 +1,7 @@
 package com.belretro.kubejei.kubejs.jei.recipe;
 
+import com.belretro.kubejei.KubeJEI;
+
 import dev.latvian.mods.rhino.util.HideFromJS;
 
 import java.util.UUID;
@@ -22,7 +24,7 @@ public class KubeJEIRecipe {
     public KubeJEIRecipe(Consumer<KubeJEIRecipeLayout> layout) {
         this.layout = layout;
         // Each recipe gets a random id, so unnamed recipes never share one. setId replaces it.
-        this.id = ResourceLocation.fromNamespaceAndPath("kubejei", UUID.randomUUID().toString());
+        this.id = ResourceLocation.fromNamespaceAndPath(KubeJEI.MOD_ID, UUID.randomUUID().toString());
     }
 
     public void setId(ResourceLocation id) {

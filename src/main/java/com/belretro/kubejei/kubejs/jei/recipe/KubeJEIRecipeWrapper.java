@@ -1,5 +1,7 @@
 package com.belretro.kubejei.kubejs.jei.recipe;
 
+import com.belretro.kubejei.KubeJEI;
+
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -18,7 +20,7 @@ public record KubeJEIRecipeWrapper(List<KubeJEIRecipe> recipes) {
 
     public KubeJEIRecipeWrapper add(String id, Consumer<KubeJEIRecipeLayout> layout) {
         KubeJEIRecipe recipe = new KubeJEIRecipe(layout);
-        ResourceLocation recipeId = id.contains(":") ? ResourceLocation.parse(id) : ResourceLocation.fromNamespaceAndPath("kubejei", id);
+        ResourceLocation recipeId = id.contains(":") ? ResourceLocation.parse(id) : ResourceLocation.fromNamespaceAndPath(KubeJEI.MOD_ID, id);
         // Replaces the random id given at construction.
         recipe.setId(recipeId);
         this.recipes.add(recipe);
