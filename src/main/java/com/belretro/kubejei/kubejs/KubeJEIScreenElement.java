@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
  * A drawable screen region: render paints it, and the getters give its texture and bounds.
  */
 public interface KubeJEIScreenElement {
-    void render(GuiGraphics guiGraphics, int mouseX, int mouseY);
+    void render(GuiGraphics graphics, int x, int y);
 
     ResourceLocation getLocation();
 
