@@ -13,7 +13,6 @@ import mezz.jei.api.recipe.category.IRecipeCategory;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,12 +33,11 @@ public class KubeJEICategory implements IRecipeCategory<KubeJEIRecipe> {
     public KubeJEICategory(KubeJEICategoryBuilder builder, IGuiHelper guiHelper) {
         this.builder = builder;
         ResourceLocation id = builder.getId();
-        ItemStack icon = builder.getIcon();
         ResourceLocation backgroundTexture = builder.getBackgroundTexture();
         this.width = builder.getWidth();
         this.height = builder.getHeight();
 
-        this.icon = guiHelper.createDrawableItemStack(icon);
+        this.icon = guiHelper.createDrawableItemStack(builder.getIcon());
         // The recipe type reuses the category id's namespace and path, so recipes must be keyed by
         // that same id.
         this.recipeType = RecipeType.create(id.getNamespace(), id.getPath(), KubeJEIRecipe.class);
